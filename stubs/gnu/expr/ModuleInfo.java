@@ -1,0 +1,17 @@
+// Stand-in for Kawa 1.x's gnu.expr.ModuleInfo (Maven Central has no Kawa 1.x): the table of module
+// instances by class name, which require looks in.
+package gnu.expr;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ModuleInfo {
+    private static final ConcurrentHashMap<String, Object> instances = new ConcurrentHashMap<>();
+
+    public static void register(Object instance) {
+        instances.put(instance.getClass().getName(), instance);
+    }
+
+    public static Object find(String className) {
+        return instances.get(className);
+    }
+}
