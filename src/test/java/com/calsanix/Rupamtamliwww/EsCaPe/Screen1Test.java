@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 import gnu.mapping.SimpleSymbol;
 import java.util.List;
@@ -196,6 +198,28 @@ public class Screen1Test {
         } finally {
             runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
         }
+    }
+
+    @Test
+    public void theScreensProceduresRunTheirMembersAndCheckTheirArity() throws Throwable {
+        Screen1 screen = start();
+        SimpleSymbol name = SimpleSymbol.valueOf("Extra1");
+        assertEquals(Boolean.FALSE, screen.lookupInFormEnvironmentProc.apply1(name));
+        assertEquals("none", screen.lookupInFormEnvironmentProc.apply2(name, "none"));
+        screen.addToFormEnvironmentProc.apply2(name, screen.Notifier1);
+        assertEquals(Boolean.TRUE, screen.isBoundInFormEnvironmentProc.apply1(name));
+        assertSame(screen.Notifier1, screen.lookupInFormEnvironmentProc.apply1(name));
+        assertSame(screen.Screen1$Initialize, screen.lookupHandlerProc.apply2("Screen1", "Initialize"));
+        assertThrows(IllegalArgumentException.class, () -> screen.lookupInFormEnvironmentProc.apply3(name, 1, 2));
+    }
+
+    @Test
+    public void aValueOfTheWrongTypeSignalsARuntimeError() {
+        start();
+        YailRuntimeError error = assertThrows(YailRuntimeError.class, () -> runtime.setAndCoerceProperty$Ex(
+                SimpleSymbol.valueOf("WebViewer1"), SimpleSymbol.valueOf("ZoomEnabled"), "yes",
+                SimpleSymbol.valueOf("boolean")));
+        assertEquals("Bad argument", error.getErrorType());
     }
 
     @Test
