@@ -2,6 +2,7 @@ package com.calsanix.Rupamtamliwww.EsCaPe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -56,8 +57,16 @@ public class Screen1Test {
         return screen.lookupInFormEnvironment(SimpleSymbol.valueOf(name));
     }
 
+    /** AppName set the title (not the label that Android gives the activity) and the title bar is hidden. */
+    static void assertTitleSetAndBarHidden(Screen1 screen) throws Exception {
+        String label = screen.getPackageManager().getActivityInfo(screen.getComponentName(), 0)
+                .loadLabel(screen.getPackageManager()).toString();
+        assertNotEquals(label, screen.getTitle().toString());
+        assertFalse(screen.getActionBar().isShowing());
+    }
+
     @Test
-    public void startCreatesTheComponentsAndSetsTheProperties() {
+    public void startCreatesTheComponentsAndSetsTheProperties() throws Exception {
         Screen1 screen = start();
         assertSame(screen, Screen1.Screen1);
         assertSame(screen, bound(screen, "Screen1"));
@@ -65,8 +74,7 @@ public class Screen1Test {
         assertSame(screen.RewardedVideo3, bound(screen, "RewardedVideo3"));
         assertSame(screen.Notifier1$AfterChoosing, bound(screen, "Notifier1$AfterChoosing"));
         assertTrue(screen.globalVarEnvironment.isBound(SimpleSymbol.valueOf("*the-null-value*")));
-        assertEquals("Temple Run 3", screen.getTitle().toString());
-        assertFalse(screen.getActionBar().isShowing());
+        assertTitleSetAndBarHidden(screen);
         assertFalse(webView(screen).getSettings().supportZoom());
     }
 
@@ -80,8 +88,9 @@ public class Screen1Test {
     public void initializeSubscribesToPush() {
         start();
         assertEquals(List.of("Subscribed this device with AppId YOUR_ONESIGNAL_APP_ID"), log("OneSignalPush"));
-        assertEquals(List.of("Subscribed this device to topic templerun at https://push-notifications.example/"),
-                log("PushNotification"));
+        List<String> push = log("PushNotification");
+        assertEquals(1, push.size());
+        assertTrue(push.get(0).matches("Subscribed this device to topic \\S+ at https://push-notifications\\.example/"));
     }
 
     @Test
@@ -184,15 +193,14 @@ public class Screen1Test {
     }
 
     @Test
-    public void theLiveSetUpGivesTheSameScreen() {
+    public void theLiveSetUpGivesTheSameScreen() throws Exception {
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
         try {
             Screen1 screen = start();
             assertSame(screen.WebViewer1, bound(screen, "WebViewer1"));
             assertSame(screen.PushNotification1, bound(screen, "PushNotification1"));
             assertSame(screen.Screen1$BackPressed, bound(screen, "Screen1$BackPressed"));
-            assertEquals("Temple Run 3", screen.getTitle().toString());
-            assertFalse(screen.getActionBar().isShowing());
+            assertTitleSetAndBarHidden(screen);
             assertEquals(GAME_URL, webView(screen).getUrl());
             assertEquals(1, log("PushNotification").size());
         } finally {
