@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -78,10 +81,26 @@ public class Screen1Test {
         assertFalse(webView(screen).getSettings().supportZoom());
     }
 
+    /** The game's page is plain http, which the app lets through. */
     @Test
     public void initializeGoesToTheGame() {
         Screen1 screen = start();
-        assertEquals(GAME_URL, webView(screen).getUrl());
+        WebView webView = webView(screen);
+        assertEquals(GAME_URL, webView.getUrl());
+        assertTrue((screen.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheScreenAndItsGame() {
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        Screen1 screen = controller.get();
+        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = screen.getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(turned);
+        assertSame(screen, controller.get());
+        assertEquals(1, log("PushNotification").size());
     }
 
     @Test
