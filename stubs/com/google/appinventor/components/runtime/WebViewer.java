@@ -1,14 +1,17 @@
 // Stand-in for the builder's component runtime: WebViewer, over a real android.webkit.WebView
-// added to the screen.
+// added to the screen, which runs the pages' scripts and follows their links itself.
 package com.google.appinventor.components.runtime;
 
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 public class WebViewer implements Component {
     private final WebView webView;
 
     public WebViewer(Form container) {
         webView = new WebView(container);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
         container.$add(webView);
     }
 

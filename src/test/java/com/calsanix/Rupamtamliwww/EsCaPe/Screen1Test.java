@@ -81,13 +81,15 @@ public class Screen1Test {
         assertFalse(webView(screen).getSettings().supportZoom());
     }
 
-    /** The game's page is plain http, which the app lets through. */
+    /** The game's page is plain http, runs scripts, and its links open in the web view. */
     @Test
     public void initializeGoesToTheGame() {
         Screen1 screen = start();
         WebView webView = webView(screen);
         assertEquals(GAME_URL, webView.getUrl());
         assertTrue((screen.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertFalse(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "http://a.test/"));
     }
 
     @Test
