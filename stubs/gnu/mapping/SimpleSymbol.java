@@ -11,7 +11,7 @@ public class SimpleSymbol extends Symbol {
         super(name);
     }
 
-    /** The interned symbol of this name: this one, if it is the first of its name. */
+    /** The interned symbol of this name. */
     public Object readResolve() {
         return valueOf(name);
     }
