@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -743,20 +742,18 @@ public class Screen1 extends Form implements Runnable {
         runtime.callComponentMethod(rewardedVideo3Symbol, loadAdSymbol, LList.Empty, LList.Empty);
         runtime.callComponentMethod(rewardedVideo3Symbol, showAdSymbol, LList.Empty, LList.Empty);
         runtime.callComponentMethod(adMobInterstitial3Symbol, showInterstitialAdSymbol, LList.Empty, LList.Empty);
-        Object result;
         // Any value other than FALSE from CanGoBack counts as true.
         if (runtime.callComponentMethod(webViewer1Symbol, canGoBackSymbol, LList.Empty, LList.Empty) != Boolean.FALSE) {
-            result = runtime.callComponentMethod(webViewer1Symbol, goBackSymbol, LList.Empty, LList.Empty);
+            return runtime.callComponentMethod(webViewer1Symbol, goBackSymbol, LList.Empty, LList.Empty);
         } else {
             // The remaining dialog arguments are chained onto the list in place.
             Pair dialogArgs = LList.list1("Do you want to exit?");
             // Appends in place to dialogArgs. The list becomes ("Do you want to exit?" "EXIT"
             // "yes" "no" #t 1), six elements matching chooseDialogArgTypes.
             LList.chain1(LList.chain4(dialogArgs, "EXIT", "yes", "no", Boolean.TRUE), intOne);
-            result = runtime.callComponentMethod(notifier1Symbol, showChooseDialogSymbol, dialogArgs,
+            return runtime.callComponentMethod(notifier1Symbol, showChooseDialogSymbol, dialogArgs,
                     chooseDialogArgTypes);
         }
-        return result;
     }
 
     /**
@@ -809,8 +806,7 @@ public class Screen1 extends Form implements Runnable {
         // A Package value marks an unbound variable. In that case a runtime error is signalled
         // instead of comparing. A choice equal to "yes" closes the application; any other choice
         // makes the web view go forward.
-        Object result =
-                runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice instanceof Package
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice instanceof Package
                         ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                                 runtime.getDisplayRepresentation(choiceSymbol), " is not bound in the current context"),
                                 "Unbound Variable")
@@ -818,7 +814,6 @@ public class Screen1 extends Form implements Runnable {
                         "yes"), chooseEqualityArgs, "=") != Boolean.FALSE ? runtime.callYailPrimitive(
                                 runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application") : runtime.callComponentMethod(webViewer1Symbol,
                                         goForwardSymbol, LList.Empty, LList.Empty);
-        return result;
     }
 
     static Object initOneSignalPush1Repl() throws Throwable {
@@ -987,8 +982,7 @@ public class Screen1 extends Form implements Runnable {
         // A null environment or an unbound name both give the default. A bound value equal to the
         // default cannot be told apart from an unbound name.
         boolean foundSymbol = this.formEnvironment != null && this.formEnvironment.isBound(name);
-        Object value = foundSymbol ? this.formEnvironment.get(name) : defaultValue;
-        return value;
+        return foundSymbol ? this.formEnvironment.get(name) : defaultValue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -1197,17 +1191,15 @@ public class Screen1 extends Form implements Runnable {
      * argument must be a Symbol or the cast fails.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair = (Pair) rest;
             rest = pair.getCdr();
             names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
-        return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+        return misc.string$To$Symbol(
+                (CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     }
 
     static Object theNullValue() {
