@@ -171,7 +171,7 @@ public class Screen1 extends Form implements Runnable {
 
     static final SimpleSymbol goForwardSymbol;
 
-    static final PairWithPosition chooseEqualityArgs;
+    static final PairWithPosition choiceEqualityArgTypes;
 
     static final SimpleSymbol choiceSymbol;
 
@@ -350,7 +350,7 @@ public class Screen1 extends Form implements Runnable {
             screen1Symbol = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
             // Type list for the yail-equal call in Notifier1$AfterChoosing: two "any" entries, one
             // per compared value. The positions are source offsets kept for error reporting only.
-            chooseEqualityArgs = PairWithPosition.make(anySymbol,
+            choiceEqualityArgTypes = PairWithPosition.make(anySymbol,
                     PairWithPosition.make(anySymbol, LList.Empty,
                     "/tmp/1534666241318_0.6372770892837564-0/youngandroidproject/../src/com/calsanix/sampleuser/EsCaPe/Screen1.yail",
                     163939),
@@ -811,7 +811,7 @@ public class Screen1 extends Form implements Runnable {
                                 runtime.getDisplayRepresentation(choiceSymbol), " is not bound in the current context"),
                                 "Unbound Variable")
                         : choice,
-                        "yes"), chooseEqualityArgs, "=") != Boolean.FALSE ? runtime.callYailPrimitive(
+                        "yes"), choiceEqualityArgTypes, "=") != Boolean.FALSE ? runtime.callYailPrimitive(
                                 runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application") : runtime.callComponentMethod(webViewer1Symbol,
                                         goForwardSymbol, LList.Empty, LList.Empty);
     }
